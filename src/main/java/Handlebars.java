@@ -11,9 +11,9 @@ public class Handlebars {
 		String output = outputPath + File.separatorChar + name + ".js";
 		System.out.println(output);
 		System.out.println(input);
-		// Builds one shell redirect line, for example "handlebars /tmp/1/tpl > out/tpl.js", ending
-		// in a newline.
-		String outputString = Handlebars+ " " + input + " > " + output + "\n";
+		// Builds one shell redirect line, for example "handlebars '/tmp/1/tpl' > 'out/tpl.js'", ending
+		// in a newline; the paths are single-quoted so spaces and other shell characters stay literal.
+		String outputString = Handlebars+ " '" + input.replace("'", "'\\''") + "' > '" + output.replace("'", "'\\''") + "'\n";
 		FileUtil.writeFile(outputString);
 
 	}

@@ -23,7 +23,7 @@ public class TemplateParser {
 		// A timestamped subdirectory keeps each run's templates apart from earlier runs.
 		Temp = Temp +  File.separatorChar +  System.currentTimeMillis();
 	
-		new File(Temp).mkdir();
+		new File(Temp).mkdirs();
 		// The root is handled here because readFiles only runs directories, never single files.
 		run(Path);
 		

@@ -21,7 +21,8 @@ public class TemplateParserTest {
 		write(new File(src, "a.html"), "<style>.x{}</style><script id=\"rootT\">{{a}}</script><script>skip</script><div>root</div>");
 		write(new File(src, "sub/b.html"), "<p>sub</p><script id=\"subT\">{{b}}</script>");
 		write(new File(src, "sub/deep/c.html"), "<script id=\"deepT\">{{c}}</script><p>deep</p>");
-		temp = folder.newFolder("temp");
+		// Not there yet: the run makes it.
+		temp = new File(folder.getRoot(), "temp/base");
 		out = folder.newFolder("out");
 		run();
 	}
@@ -62,7 +63,7 @@ public class TemplateParserTest {
 	public void shellScriptHasOneLinePerFolderInRunOrder() throws Exception {
 		String expected = "";
 		for (String name : new String[] {"tpl", "sub", "deep"}) {
-			expected += "handlebars " + new File(TemplateParser.Temp, name).getAbsolutePath() + " > " + out.getPath() + File.separatorChar + name + ".js\n";
+			expected += "handlebars '" + new File(TemplateParser.Temp, name).getAbsolutePath() + "' > '" + out.getPath() + File.separatorChar + name + ".js'\n";
 		}
 		assertEquals(expected, new String(Files.readAllBytes(new File(TemplateParser.Temp, "handlebars.sh").toPath())));
 	}
