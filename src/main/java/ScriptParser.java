@@ -23,10 +23,10 @@ public class ScriptParser {
 		return null;
 	}
 
-	public static void iterate(File tmpDirectory, Element body, String modalPath) throws Exception {
+	public static void iterate(File tmpDirectory, Element parent, String modalPath) throws Exception {
 		// Only direct children are visited; a script nested inside a div is written out as part of
 		// that div.
-		for (Element element : body.children()) {
+		for (Element element : parent.children()) {
 			System.out.println(element.nodeName() + " " + element.id());
 			if (element.nodeName().equalsIgnoreCase("script")) {
 				writeScript(tmpDirectory, element);
